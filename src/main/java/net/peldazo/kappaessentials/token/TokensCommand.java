@@ -1,0 +1,18 @@
+package net.peldazo.kappaessentials.token;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.server.command.CommandManager;
+import net.minecraft.server.command.ServerCommandSource;
+import net.minecraft.text.Text;
+
+public class TokensCommand {
+    public static void register(CommandDispatcher<ServerCommandSource> dispatcher) {
+        dispatcher.register(CommandManager.literal("tokens").executes(context -> {
+            net.minecraft.server.network.ServerPlayerEntity player = context.getSource().getPlayer();
+            int tokens = TokenManager.getTokens(player.getUuid());
+            player.sendMessage(Text.literal("§7Your token balance: §6" + tokens), false);
+            return 1;
+        }));
+    }
+}
