@@ -34,7 +34,7 @@ public class BalanceManager {
             balances.clear();
             if (loadedBalances != null) balances.putAll(loadedBalances);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not read " + balancesFile, e);
         }
     }
 

@@ -33,7 +33,7 @@ public class ShopManager {
             shopItems.clear();
             if (loadedShop != null) shopItems.putAll(loadedShop);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not read " + shopFile, e);
         }
     }
 

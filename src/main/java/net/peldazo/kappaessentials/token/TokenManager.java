@@ -34,7 +34,7 @@ public class TokenManager {
             tokens.clear();
             if (loadedTokens != null) tokens.putAll(loadedTokens);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not read " + tokensFile, e);
         }
     }
 

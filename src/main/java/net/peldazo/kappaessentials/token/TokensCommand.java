@@ -10,6 +10,7 @@ public class TokensCommand {
     public static void register(CommandDispatcher<ServerCommandSource> dispatcher) {
         dispatcher.register(CommandManager.literal("tokens").executes(context -> {
             net.minecraft.server.network.ServerPlayerEntity player = context.getSource().getPlayer();
+            if (player == null) return 0;
             int tokens = TokenManager.getTokens(player.getUuid());
             player.sendMessage(Text.literal("§7Your token balance: §6" + tokens), false);
             return 1;

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ShopManagerTest {
@@ -24,5 +25,9 @@ class ShopManagerTest {
         ShopManager.init(gameDir);
         assertEquals(1250.0, ShopManager.getItemPrice("minecraft:totem_of_undying"));
         assertNull(ShopManager.getItemPrice("minecraft:elytra"));
+
+        Files.writeString(shopFile, "{\"minecraft:elytra\": 300000.0,");
+        assertThrows(RuntimeException.class, () -> ShopManager.init(gameDir));
+        assertEquals("{\"minecraft:elytra\": 300000.0,", Files.readString(shopFile));
     }
 }
